@@ -68,7 +68,11 @@ public class Dict extends Activity {
         thai = (Button)findViewById(R.id.thai);
         quit = (Button)findViewById(R.id.quit);
         english = (Button)findViewById(R.id.english);
+        // Android gives the new Learn box its state only after onCreate, so a recreated screen
+        // takes it from the box it replaces before the results below are laid out.
+        boolean learning = savedInstanceState!=null&&learn!=null&&learn.isChecked();
         learn = (CheckBox)findViewById(R.id.learn);
+        learn.setChecked(learning);
     	
     	answered = "n";
     	
@@ -102,7 +106,7 @@ public class Dict extends Activity {
         
         // itemCount must match the rows-per-word used below, or the array is either too short for
         // the fill loop or ends with null rows.
-        if(learn.isChecked()){
+        if(learn.isChecked()&&lingo!="thai"){
         	itemCount = foundRec*3;
         }
         else itemCount = foundRec*2;
@@ -110,12 +114,12 @@ public class Dict extends Activity {
         //Set the initial array for the list view
         String[] arrayList = new String[itemCount];
         
-        /* If learn is checked each word takes three rows 
+        /* If learn is checked each Greek-side word takes three rows 
          * (name, type, translation), otherwise two rows 
-         * (name, phonetic)
+         * (name, phonetic), or (name, translation) after a Thai search
          */
         
-        if(learn.isChecked()){
+        if(learn.isChecked()&&lingo!="thai"){
         	for(int j=1;j<(foundRec+1);j++){
         	// Word j takes rows 3j-3, 3j-2 and 3j-1; for j=1 those are rows 0, 1 and 2, and for
         	// j=2 they are rows 3, 4 and 5.
@@ -128,7 +132,7 @@ public class Dict extends Activity {
             	// Word j takes rows 2j-2 and 2j-1, so even rows hold names and odd rows hold the
             	// indented phonetic text.
             	arrayList[j*2-2] = found[j].getName().toLowerCase();
-            	arrayList[j*2-1] = "   " + found[j].getPhon();
+            	arrayList[j*2-1] = "   " + (lingo=="thai"?found[j].getTrans().trim():found[j].getPhon());
                } 	
         }
         
@@ -806,12 +810,6 @@ public class Dict extends Activity {
         	    	imm.hideSoftInputFromWindow(search.getWindowToken(), 0);
         	    	list2.setVisibility(4);
         	    	
-        	    	// Both counters are reset so this search does not append to the results of the
-        	    	// previous one.
-        	    	foundRec=0;
-        	        tot = 0;
-        			lingo="eng";
-        	    	
         	    	searchText = search.getText().toString();
         	    	
         	        //lower-case and trim the search text
@@ -820,8 +818,13 @@ public class Dict extends Activity {
         	        searchText = searchText.trim();
         	        
         	    	// An empty query leaves the main list unchanged and still showing the previous
-        	    	// results.
+        	    	// results, and leaves the counters and lingo that they were made with.
         	    	if (searchText.length()!=0) {
+        	    	// Both counters are reset so this search does not append to the results of the
+        	    	// previous one.
+        	    	foundRec=0;
+        	        tot = 0;
+        			lingo="eng";
 
         	    		int m;
         	    		for(m=0;m<Menu.num;m++){
@@ -909,9 +912,6 @@ public class Dict extends Activity {
         	    	imm.hideSoftInputFromWindow(search.getWindowToken(), 0);
         	    	list2.setVisibility(4);
         	    	
-        	    	foundRec=0;
-        			lingo="thai";
-        	    	
         	    	searchText = search.getText().toString();
         	    	
         	        //lower-case and trim the search text
@@ -920,6 +920,8 @@ public class Dict extends Activity {
         	        searchText = searchText.trim();
         	        
         	        if (searchText.length()!=0) {
+        	    	foundRec=0;
+        			lingo="thai";
 
         	    		int m;
         	    		for(m=0;m<Menu.num;m++){

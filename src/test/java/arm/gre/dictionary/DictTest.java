@@ -118,6 +118,19 @@ public class DictTest {
 		Dict dict = controller.recreate().get();
 		assertEquals("ψέμα", Dict.search.getText().toString());
 		assertEquals(Arrays.asList("ψέμα", "   sdel", "ψέμα", "   so'wd", "ψέμα", "   bar'gel"), rows(dict.list));
+
+		// Armenian-side results come back with the Greek word, Learn results with three rows a word.
+		Dict.search.setText("սուտ");
+		dict.thai.performClick();
+		dict = controller.recreate().get();
+		assertEquals(Arrays.asList("so'wd", "   ψέμα"), rows(dict.list).subList(0, 2));
+		Dict.learn.setChecked(true);
+		Dict.search.setText("ψέμα");
+		dict.english.performClick();
+		dict = controller.recreate().get();
+		assertTrue(Dict.learn.isChecked());
+		assertEquals(Arrays.asList("ψέμα", "      ստել", "      stel"), rows(dict.list).subList(0, 3));
+		assertEquals(9, dict.list.getAdapter().getCount());
 	}
 
 	@Test
@@ -153,6 +166,17 @@ public class DictTest {
 		Dict.search.setText("   ");
 		dict.english.performClick();
 		assertEquals(6, dict.list.getAdapter().getCount());
+
+		// Neither the results nor the side that they come from are forgotten.
+		ActivityController<? extends Dict> controller = launch();
+		Dict.search.setText("սուտ");
+		controller.get().thai.performClick();
+		Dict.search.setText("");
+		controller.get().english.performClick();
+		dict = controller.recreate().get();
+		assertEquals(12, dict.list.getAdapter().getCount());
+		dict.list.performItemClick(null, 0, 0);
+		assertEquals(Arrays.asList("ψέμα", "   pséma"), rows(dict.list2).subList(0, 2));
 	}
 
 	@Test
