@@ -130,7 +130,7 @@ public class Dict extends Activity {
         } else {
         	for(int j=1;j<(foundRec+1);j++){
             	// Word j takes rows 2j-2 and 2j-1, so even rows hold names and odd rows hold the
-            	// indented phonetic text.
+            	// indented phonetic text, or the translation after a Thai search.
             	arrayList[j*2-2] = found[j].getName().toLowerCase();
             	arrayList[j*2-1] = "   " + (lingo=="thai"?found[j].getTrans().trim():found[j].getPhon());
                } 	
