@@ -95,7 +95,7 @@ public class Dict extends Activity {
         
         //Hide the Second List
         
-        list2.setVisibility(4);
+        list2.setVisibility(View.INVISIBLE);
     	
         //Restore the previous search text
         search.setText(searchText);
@@ -165,7 +165,7 @@ public class Dict extends Activity {
         	AdapterView<?> arg0, View arg1, int arg2,long arg3 ) { 
                // In "rev" mode the click only copies the row into the search box and leaves list2
                // as it is.
-               if(lingo!="rev")list2.setVisibility(0);
+               if(lingo!="rev")list2.setVisibility(View.VISIBLE);
                String s = list.getItemAtPosition(arg2).toString(); 
                s = s.trim();
                search.setText(s);
@@ -788,7 +788,7 @@ public class Dict extends Activity {
         list2.setOnItemClickListener( new AdapterView.OnItemClickListener(){
         	// Any tap on the synonym list just hides it again.
         	public void onItemClick( AdapterView<?> arg0, View arg1, int arg2,long arg3 ) { 
-        	     list2.setVisibility(4);
+        	     list2.setVisibility(View.INVISIBLE);
         	}		
        	}); 
         
@@ -808,7 +808,7 @@ public class Dict extends Activity {
         	    	// The keyboard is hidden and list2 closed before the new search replaces the
         	    	// main list.
         	    	imm.hideSoftInputFromWindow(search.getWindowToken(), 0);
-        	    	list2.setVisibility(4);
+        	    	list2.setVisibility(View.INVISIBLE);
         	    	
         	    	searchText = search.getText().toString();
         	    	
@@ -910,7 +910,7 @@ public class Dict extends Activity {
         	    InputMethodManager imm = (InputMethodManager)getSystemService(
         	    	      Context.INPUT_METHOD_SERVICE);
         	    	imm.hideSoftInputFromWindow(search.getWindowToken(), 0);
-        	    	list2.setVisibility(4);
+        	    	list2.setVisibility(View.INVISIBLE);
         	    	
         	    	searchText = search.getText().toString();
         	    	
