@@ -62,16 +62,16 @@ public class Dict extends Activity {
         // Begin loading your interstitial
         interstitial.loadAd(adRequest);
         
-        search = (TextView) findViewById(R.id.search);
-        list = (ListView) findViewById(R.id.list );
-        list2 = (ListView) findViewById(R.id.list2);
-        thai = (Button)findViewById(R.id.thai);
-        quit = (Button)findViewById(R.id.quit);
-        english = (Button)findViewById(R.id.english);
+        search = findViewById(R.id.search);
+        list = findViewById(R.id.list );
+        list2 = findViewById(R.id.list2);
+        thai = findViewById(R.id.thai);
+        quit = findViewById(R.id.quit);
+        english = findViewById(R.id.english);
         // Android gives the new Learn box its state only after onCreate, so a recreated screen
         // takes it from the box it replaces before the results below are laid out.
         boolean learning = savedInstanceState!=null&&learn!=null&&learn.isChecked();
-        learn = (CheckBox)findViewById(R.id.learn);
+        learn = findViewById(R.id.learn);
         learn.setChecked(learning);
     	
     	answered = "n";
