@@ -162,11 +162,11 @@ public class Dict extends Activity {
         
         list.setOnItemClickListener( new AdapterView.OnItemClickListener() { 
         	public void onItemClick( 
-        	AdapterView<?> arg0, View arg1, int arg2,long arg3 ) { 
+        	AdapterView<?> parent, View view, int position,long id ) { 
                // In "rev" mode the click only copies the row into the search box and leaves list2
                // as it is.
                if(lingo!="rev")list2.setVisibility(View.VISIBLE);
-               String s = list.getItemAtPosition(arg2).toString(); 
+               String s = list.getItemAtPosition(position).toString(); 
                s = s.trim();
                search.setText(s);
                // The text is trimmed before the early return so the indent on type, translation
@@ -175,8 +175,8 @@ public class Dict extends Activity {
                // Row parity picks the kind of row: with two rows per word even rows are names, and
                // with three rows per word rows divisible by 3 are names. Every other row is
                // matched the other way through checkRecords3.
-               if(learn.isChecked()&&lingo=="thai"&&arg2%2==0){
-               String t = list.getItemAtPosition(arg2).toString();
+               if(learn.isChecked()&&lingo=="thai"&&position%2==0){
+               String t = list.getItemAtPosition(position).toString();
                int m;
                  // The counter is reset before scanning so syn holds only the matches for this
                  // click; entries above synRec left from earlier clicks are ignored.
@@ -247,7 +247,7 @@ public class Dict extends Activity {
             		}
                
             	 else if(learn.isChecked()&&lingo=="thai"){
-           	 String t = list.getItemAtPosition(arg2).toString();
+           	 String t = list.getItemAtPosition(position).toString();
              t = t.trim();
              int m;
              synRec=0;
@@ -306,8 +306,8 @@ public class Dict extends Activity {
             	 return; // executed if the click is in the correct range
  
             	 }
-               	else if(learn.isChecked()&&lingo!="thai"&&arg2%3==0){
-            		String t = list.getItemAtPosition(arg2).toString();
+               	else if(learn.isChecked()&&lingo!="thai"&&position%3==0){
+            		String t = list.getItemAtPosition(position).toString();
                     synRec=0;
                     int m;
             		for(m=0;m<Menu.num;m++){
@@ -399,7 +399,7 @@ public class Dict extends Activity {
             		}            	 
             }
                 else if(learn.isChecked()&&lingo!="thai"){
-                	String t = list.getItemAtPosition(arg2).toString();
+                	String t = list.getItemAtPosition(position).toString();
                     t = t.trim();
                     synRec=0;
                     int m;
@@ -487,9 +487,9 @@ public class Dict extends Activity {
         			   
             		 return; // executed if the click is in the correct range
             	 }
-           } else if(lingo=="thai"&&arg2%2==0){
+           } else if(lingo=="thai"&&position%2==0){
         	   
-        	   String t = list.getItemAtPosition(arg2).toString();
+        	   String t = list.getItemAtPosition(position).toString();
                t = t.trim();
                synRec=0;
                int m;
@@ -545,7 +545,7 @@ public class Dict extends Activity {
               return;
            } else if(lingo=="thai"){
         	   
-        	   String t = list.getItemAtPosition(arg2).toString();
+        	   String t = list.getItemAtPosition(position).toString();
                t = t.trim();
                synRec=0;
                int m;
@@ -600,10 +600,10 @@ public class Dict extends Activity {
         		 });
         	 
               return;
-           } else if(arg2%2==0){
+           } else if(position%2==0){
         	   
         	   // Here t is not trimmed; name rows have no indent, so the exact match still works.
-        	   String t = list.getItemAtPosition(arg2).toString();
+        	   String t = list.getItemAtPosition(position).toString();
                synRec=0;
                int m;
         		for(m=0;m<Menu.num;m++){               			
@@ -692,7 +692,7 @@ public class Dict extends Activity {
         		 }
            } else {
         	   
-        	   String t = list.getItemAtPosition(arg2).toString();
+        	   String t = list.getItemAtPosition(position).toString();
                t = t.trim();
                synRec=0;
                int m;
@@ -787,7 +787,7 @@ public class Dict extends Activity {
         
         list2.setOnItemClickListener( new AdapterView.OnItemClickListener(){
         	// Any tap on the synonym list just hides it again.
-        	public void onItemClick( AdapterView<?> arg0, View arg1, int arg2,long arg3 ) { 
+        	public void onItemClick( AdapterView<?> parent, View view, int position,long id ) { 
         	     list2.setVisibility(View.INVISIBLE);
         	}		
        	}); 
