@@ -195,14 +195,14 @@ public class Dict extends Activity {
                  // records that get swapped lose their case and that field.
                  for(int j=1;j<(synRec+1);j++){
             			 for(int l=j+1;l<(synRec+1);l++){
-            		String tempThaij = new String(syn[j].getName().toLowerCase());
-            		String tempThail = new String(syn[l].getName().toLowerCase());
-            		String tempEngl  = new String(syn[l].getType().toLowerCase());
-            		String tempEngj  = new String(syn[j].getType().toLowerCase());
-            		String tempTransl  = new String(syn[l].getTrans().toLowerCase());
-            		String tempTransj  = new String(syn[j].getTrans().toLowerCase());
-            		String tempPhonl  = new String(syn[l].getPhon().toLowerCase());
-            		String tempPhonj  = new String(syn[j].getPhon().toLowerCase());
+            		String tempThaij = syn[j].getName().toLowerCase();
+            		String tempThail = syn[l].getName().toLowerCase();
+            		String tempEngl  = syn[l].getType().toLowerCase();
+            		String tempEngj  = syn[j].getType().toLowerCase();
+            		String tempTransl  = syn[l].getTrans().toLowerCase();
+            		String tempTransj  = syn[j].getTrans().toLowerCase();
+            		String tempPhonl  = syn[l].getPhon().toLowerCase();
+            		String tempPhonj  = syn[j].getPhon().toLowerCase();
             		     if(tempThaij.compareTo(tempThail)>0){
                      syn[j]= new WordRec(tempThail,tempEngl,tempTransl,tempPhonl,"");
                      syn[l]= new WordRec(tempThaij,tempEngj,tempTransj,tempPhonj,""); 
@@ -258,14 +258,14 @@ public class Dict extends Activity {
              } 
              for(int j=1;j<(synRec+1);j++){
      			 for(int l=j+1;l<(synRec+1);l++){
-       		String tempThaij = new String(syn[j].getName().toLowerCase());
-       		String tempThail = new String(syn[l].getName().toLowerCase());
-       		String tempEngl  = new String(syn[l].getType().toLowerCase());
-       		String tempEngj  = new String(syn[j].getType().toLowerCase());
-       		String tempTransl  = new String(syn[l].getTrans().toLowerCase());
-       		String tempTransj  = new String(syn[j].getTrans().toLowerCase());
-       		String tempPhonl  = new String(syn[l].getPhon().toLowerCase());
-       		String tempPhonj  = new String(syn[j].getPhon().toLowerCase());
+       		String tempThaij = syn[j].getName().toLowerCase();
+       		String tempThail = syn[l].getName().toLowerCase();
+       		String tempEngl  = syn[l].getType().toLowerCase();
+       		String tempEngj  = syn[j].getType().toLowerCase();
+       		String tempTransl  = syn[l].getTrans().toLowerCase();
+       		String tempTransj  = syn[j].getTrans().toLowerCase();
+       		String tempPhonl  = syn[l].getPhon().toLowerCase();
+       		String tempPhonj  = syn[j].getPhon().toLowerCase();
        		     if(tempThaij.compareTo(tempThail)>0){
                 syn[j]= new WordRec(tempThail,tempEngl,tempTransl,tempPhonl,"");
                 syn[l]= new WordRec(tempThaij,tempEngj,tempTransj,tempPhonj,""); 
@@ -317,14 +317,14 @@ public class Dict extends Activity {
             		}
             		for(int j=1;j<(synRec+1);j++){
             			 for(int l=j+1;l<(synRec+1);l++){
-            		String tempThaij = new String(syn[j].getName().toLowerCase());
-            		String tempThail = new String(syn[l].getName().toLowerCase());
-            		String tempEngl  = new String(syn[l].getType().toLowerCase());
-            		String tempEngj  = new String(syn[j].getType().toLowerCase());
-            		String tempTransl  = new String(syn[l].getTrans().toLowerCase());
-            		String tempTransj  = new String(syn[j].getTrans().toLowerCase());
-            		String tempPhonl  = new String(syn[l].getPhon().toLowerCase());
-            		String tempPhonj  = new String(syn[j].getPhon().toLowerCase());
+            		String tempThaij = syn[j].getName().toLowerCase();
+            		String tempThail = syn[l].getName().toLowerCase();
+            		String tempEngl  = syn[l].getType().toLowerCase();
+            		String tempEngj  = syn[j].getType().toLowerCase();
+            		String tempTransl  = syn[l].getTrans().toLowerCase();
+            		String tempTransj  = syn[j].getTrans().toLowerCase();
+            		String tempPhonl  = syn[l].getPhon().toLowerCase();
+            		String tempPhonj  = syn[j].getPhon().toLowerCase();
             		     if(tempThaij.compareTo(tempThail)>0){
                      syn[j]= new WordRec(tempThail,tempEngl,tempTransl,tempPhonl,"");
                      syn[l]= new WordRec(tempThaij,tempEngj,tempTransj,tempPhonj,""); 
@@ -409,14 +409,14 @@ public class Dict extends Activity {
             		}  
             		for(int j=1;j<(synRec+1);j++){
             			 for(int l=j+1;l<(synRec+1);l++){
-               		String tempThaij = new String(syn[j].getName().toLowerCase());
-               		String tempThail = new String(syn[l].getName().toLowerCase());
-               		String tempEngl  = new String(syn[l].getType().toLowerCase());
-               		String tempEngj  = new String(syn[j].getType().toLowerCase());
-               		String tempTransl  = new String(syn[l].getTrans().toLowerCase());
-               		String tempTransj  = new String(syn[j].getTrans().toLowerCase());
-               		String tempPhonl  = new String(syn[l].getPhon().toLowerCase());
-               		String tempPhonj  = new String(syn[j].getPhon().toLowerCase());
+               		String tempThaij = syn[j].getName().toLowerCase();
+               		String tempThail = syn[l].getName().toLowerCase();
+               		String tempEngl  = syn[l].getType().toLowerCase();
+               		String tempEngj  = syn[j].getType().toLowerCase();
+               		String tempTransl  = syn[l].getTrans().toLowerCase();
+               		String tempTransj  = syn[j].getTrans().toLowerCase();
+               		String tempPhonl  = syn[l].getPhon().toLowerCase();
+               		String tempPhonj  = syn[j].getPhon().toLowerCase();
                		     if(tempThaij.compareTo(tempThail)>0){
                         syn[j]= new WordRec(tempThail,tempEngl,tempTransl,tempPhonl,"");
                         syn[l]= new WordRec(tempThaij,tempEngj,tempTransj,tempPhonj,""); 
@@ -499,14 +499,14 @@ public class Dict extends Activity {
         		}
         		for(int j=1;j<(synRec+1);j++){
         			 for(int l=j+1;l<(synRec+1);l++){
-           		String tempThaij = new String(syn[j].getName().toLowerCase());
-           		String tempThail = new String(syn[l].getName().toLowerCase());
-           		String tempEngl  = new String(syn[l].getType().toLowerCase());
-           		String tempEngj  = new String(syn[j].getType().toLowerCase());
-           		String tempTransl  = new String(syn[l].getTrans().toLowerCase());
-           		String tempTransj  = new String(syn[j].getTrans().toLowerCase());
-           		String tempPhonl  = new String(syn[l].getPhon().toLowerCase());
-           		String tempPhonj  = new String(syn[j].getPhon().toLowerCase());
+           		String tempThaij = syn[j].getName().toLowerCase();
+           		String tempThail = syn[l].getName().toLowerCase();
+           		String tempEngl  = syn[l].getType().toLowerCase();
+           		String tempEngj  = syn[j].getType().toLowerCase();
+           		String tempTransl  = syn[l].getTrans().toLowerCase();
+           		String tempTransj  = syn[j].getTrans().toLowerCase();
+           		String tempPhonl  = syn[l].getPhon().toLowerCase();
+           		String tempPhonj  = syn[j].getPhon().toLowerCase();
            		     if(tempThaij.compareTo(tempThail)>0){
                     syn[j]= new WordRec(tempThail,tempEngl,tempTransl,tempPhonl,"");
                     syn[l]= new WordRec(tempThaij,tempEngj,tempTransj,tempPhonj,""); 
@@ -555,14 +555,14 @@ public class Dict extends Activity {
         		}
         		for(int j=1;j<(synRec+1);j++){
         			 for(int l=j+1;l<(synRec+1);l++){
-           		String tempThaij = new String(syn[j].getName().toLowerCase());
-           		String tempThail = new String(syn[l].getName().toLowerCase());
-           		String tempEngl  = new String(syn[l].getType().toLowerCase());
-           		String tempEngj  = new String(syn[j].getType().toLowerCase());
-           		String tempTransl  = new String(syn[l].getTrans().toLowerCase());
-           		String tempTransj  = new String(syn[j].getTrans().toLowerCase());
-           		String tempPhonl  = new String(syn[l].getPhon().toLowerCase());
-           		String tempPhonj  = new String(syn[j].getPhon().toLowerCase());
+           		String tempThaij = syn[j].getName().toLowerCase();
+           		String tempThail = syn[l].getName().toLowerCase();
+           		String tempEngl  = syn[l].getType().toLowerCase();
+           		String tempEngj  = syn[j].getType().toLowerCase();
+           		String tempTransl  = syn[l].getTrans().toLowerCase();
+           		String tempTransj  = syn[j].getTrans().toLowerCase();
+           		String tempPhonl  = syn[l].getPhon().toLowerCase();
+           		String tempPhonj  = syn[j].getPhon().toLowerCase();
            		     if(tempThaij.compareTo(tempThail)>0){
                     syn[j]= new WordRec(tempThail,tempEngl,tempTransl,tempPhonl,"");
                     syn[l]= new WordRec(tempThaij,tempEngj,tempTransj,tempPhonj,""); 
@@ -612,14 +612,14 @@ public class Dict extends Activity {
         		}
         		for(int j=1;j<(synRec+1);j++){
         			 for(int l=j+1;l<(synRec+1);l++){
-           		String tempThaij = new String(syn[j].getName().toLowerCase());
-           		String tempThail = new String(syn[l].getName().toLowerCase());
-           		String tempEngl  = new String(syn[l].getType().toLowerCase());
-           		String tempEngj  = new String(syn[j].getType().toLowerCase());
-           		String tempTransl  = new String(syn[l].getTrans().toLowerCase());
-           		String tempTransj  = new String(syn[j].getTrans().toLowerCase());
-           		String tempPhonl  = new String(syn[l].getPhon().toLowerCase());
-           		String tempPhonj  = new String(syn[j].getPhon().toLowerCase());
+           		String tempThaij = syn[j].getName().toLowerCase();
+           		String tempThail = syn[l].getName().toLowerCase();
+           		String tempEngl  = syn[l].getType().toLowerCase();
+           		String tempEngj  = syn[j].getType().toLowerCase();
+           		String tempTransl  = syn[l].getTrans().toLowerCase();
+           		String tempTransj  = syn[j].getTrans().toLowerCase();
+           		String tempPhonl  = syn[l].getPhon().toLowerCase();
+           		String tempPhonj  = syn[j].getPhon().toLowerCase();
            		     if(tempThaij.compareTo(tempThail)>0){
                     syn[j]= new WordRec(tempThail,tempEngl,tempTransl,tempPhonl,"");
                     syn[l]= new WordRec(tempThaij,tempEngj,tempTransj,tempPhonj,""); 
@@ -702,14 +702,14 @@ public class Dict extends Activity {
         		}
         		for(int j=1;j<(synRec+1);j++){
         			 for(int l=j+1;l<(synRec+1);l++){
-           		String tempThaij = new String(syn[j].getName().toLowerCase());
-           		String tempThail = new String(syn[l].getName().toLowerCase());
-           		String tempEngl  = new String(syn[l].getType().toLowerCase());
-           		String tempEngj  = new String(syn[j].getType().toLowerCase());
-           		String tempTransl  = new String(syn[l].getTrans().toLowerCase());
-           		String tempTransj  = new String(syn[j].getTrans().toLowerCase());
-           		String tempPhonl  = new String(syn[l].getPhon().toLowerCase());
-           		String tempPhonj  = new String(syn[j].getPhon().toLowerCase());
+           		String tempThaij = syn[j].getName().toLowerCase();
+           		String tempThail = syn[l].getName().toLowerCase();
+           		String tempEngl  = syn[l].getType().toLowerCase();
+           		String tempEngj  = syn[j].getType().toLowerCase();
+           		String tempTransl  = syn[l].getTrans().toLowerCase();
+           		String tempTransj  = syn[j].getTrans().toLowerCase();
+           		String tempPhonl  = syn[l].getPhon().toLowerCase();
+           		String tempPhonj  = syn[j].getPhon().toLowerCase();
            		     if(tempThaij.compareTo(tempThail)>0){
                     syn[j]= new WordRec(tempThail,tempEngl,tempTransl,tempPhonl,"");
                     syn[l]= new WordRec(tempThaij,tempEngj,tempTransj,tempPhonj,""); 
@@ -837,14 +837,14 @@ public class Dict extends Activity {
         	    		
         	    		for(int j=1;j<(foundRec+1);j++){
             	   			 for(int l=j+1;l<(foundRec+1);l++){
-            	   		String tempThaij = new String(found[j].getName().toLowerCase());
-            	   		String tempThail = new String(found[l].getName().toLowerCase());
-            	   		String tempEngl  = new String(found[l].getType().toLowerCase());
-            	   		String tempEngj  = new String(found[j].getType().toLowerCase());
-            	   		String tempTransl  = new String(found[l].getTrans().toLowerCase());
-            	   		String tempTransj  = new String(found[j].getTrans().toLowerCase());
-            	   		String tempPhonl  = new String(found[l].getPhon().toLowerCase());
-            	   		String tempPhonj  = new String(found[j].getPhon().toLowerCase());
+            	   		String tempThaij = found[j].getName().toLowerCase();
+            	   		String tempThail = found[l].getName().toLowerCase();
+            	   		String tempEngl  = found[l].getType().toLowerCase();
+            	   		String tempEngj  = found[j].getType().toLowerCase();
+            	   		String tempTransl  = found[l].getTrans().toLowerCase();
+            	   		String tempTransj  = found[j].getTrans().toLowerCase();
+            	   		String tempPhonl  = found[l].getPhon().toLowerCase();
+            	   		String tempPhonj  = found[j].getPhon().toLowerCase();
             	   		     // English results are ordered by where the query first appears in the
             	   		     // name. A name without the query gives -1 and moves to the front. For
             	   		     // query "at", "atom" (0) comes before "cat" (1).
@@ -935,14 +935,14 @@ public class Dict extends Activity {
         	    		// alphabetical order mostly decides ties.
         	    		for(int j=1;j<(foundRec+1);j++){
               	   			 for(int l=j+1;l<(foundRec+1);l++){
-              	   		String tempThaij = new String(found[j].getName().toLowerCase());
-              	   		String tempThail = new String(found[l].getName().toLowerCase());
-              	   		String tempEngl  = new String(found[l].getType().toLowerCase());
-              	   		String tempEngj  = new String(found[j].getType().toLowerCase());
-              	   		String tempTransl  = new String(found[l].getTrans().toLowerCase());
-              	   		String tempTransj  = new String(found[j].getTrans().toLowerCase());
-              	   		String tempPhonl  = new String(found[l].getPhon().toLowerCase());
-              	   		String tempPhonj  = new String(found[j].getPhon().toLowerCase());
+              	   		String tempThaij = found[j].getName().toLowerCase();
+              	   		String tempThail = found[l].getName().toLowerCase();
+              	   		String tempEngl  = found[l].getType().toLowerCase();
+              	   		String tempEngj  = found[j].getType().toLowerCase();
+              	   		String tempTransl  = found[l].getTrans().toLowerCase();
+              	   		String tempTransj  = found[j].getTrans().toLowerCase();
+              	   		String tempPhonl  = found[l].getPhon().toLowerCase();
+              	   		String tempPhonj  = found[j].getPhon().toLowerCase();
               	   		     if(tempThaij.compareTo(tempThail)>0){
               	               found[j]= new WordRec(tempThail,tempEngl,tempTransl,tempPhonl,"");
               	               found[l]= new WordRec(tempThaij,tempEngj,tempTransj,tempPhonj,""); 
@@ -953,14 +953,14 @@ public class Dict extends Activity {
         	    		
         	    		for(int j=1;j<(foundRec+1);j++){
             	   			 for(int l=j+1;l<(foundRec+1);l++){
-            	   		String tempThaij = new String(found[j].getName().toLowerCase());
-            	   		String tempThail = new String(found[l].getName().toLowerCase());
-            	   		String tempEngl  = new String(found[l].getType().toLowerCase());
-            	   		String tempEngj  = new String(found[j].getType().toLowerCase());
-            	   		String tempTransl  = new String(found[l].getTrans().toLowerCase());
-            	   		String tempTransj  = new String(found[j].getTrans().toLowerCase());
-            	   		String tempPhonl  = new String(found[l].getPhon().toLowerCase());
-            	   		String tempPhonj  = new String(found[j].getPhon().toLowerCase());
+            	   		String tempThaij = found[j].getName().toLowerCase();
+            	   		String tempThail = found[l].getName().toLowerCase();
+            	   		String tempEngl  = found[l].getType().toLowerCase();
+            	   		String tempEngj  = found[j].getType().toLowerCase();
+            	   		String tempTransl  = found[l].getTrans().toLowerCase();
+            	   		String tempTransj  = found[j].getTrans().toLowerCase();
+            	   		String tempPhonl  = found[l].getPhon().toLowerCase();
+            	   		String tempPhonj  = found[j].getPhon().toLowerCase();
             	   		     // An earlier match position comes first, as in the English search.
             	   		     if(tempThaij.indexOf(searchText)>tempThail.indexOf(searchText)){
             	               found[j]= new WordRec(tempThail,tempEngl,tempTransl,tempPhonl,"");
